@@ -66,6 +66,7 @@ public class Application {
         Properties properties = System.getProperties();
         properties.put(APP_NAME, name);
         properties.put(APP_NAME_SPRING, name);
+        builder.environment(environment);
 
         return builder;
     }
