@@ -1,5 +1,7 @@
 package cn.jalbeza.starter.listener;
 
+import cn.jalbeza.starter.Application;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.boot.ApplicationArguments;
@@ -15,7 +17,7 @@ public class ApplicationStartedListener implements ApplicationRunner {
     @Override
     public void run(ApplicationArguments args) throws Exception {
 
-        String name = System.getProperty("application");
+        String name = System.getProperty(Application.APP_NAME);
         logger.info(String.format("================ %s Start Success ================", name));
     }
 }
