@@ -49,8 +49,7 @@ public class Application {
 
         SpringApplicationBuilder builder = createSpringApplicationBuilder(name, runner, args);
 
-        ConfigurableApplicationContext context = builder.run(args);
-        return context;
+        return builder.run(args);
     }
 
     protected SpringApplicationBuilder createSpringApplicationBuilder(String name, Class<?> runner, String[] args) {
