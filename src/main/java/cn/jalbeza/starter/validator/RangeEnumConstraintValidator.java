@@ -34,8 +34,8 @@ public class RangeEnumConstraintValidator implements ConstraintValidator<RangeEn
             return false;
         }
 
-        for (cn.jalbeza.toolkit.domain.Enum<?, ?> be : this.clazz.getEnumConstants()) {
-            if (be.getValue().equals(value)) {
+        for (cn.jalbeza.toolkit.domain.Enum<?, ?> constant : this.clazz.getEnumConstants()) {
+            if (constant.getValue().equals(value)) {
                 return true;
             }
         }
