@@ -24,7 +24,7 @@ public class Application {
 
     /**
      * 运行指定的{@link Class}从而获得{@link ConfigurableApplicationContext}.
-     * <p>对于无@interface{@code ApplicationStarter}注解的类启动时参考类似配置
+     * <p>对于无{@link ApplicationStarter}注解的类启动时参考类似配置
      * <pre class="code">
      *     ConfigurableApplicationContext context = new Application().run(args);
      * </pre>

@@ -7,7 +7,7 @@ import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
 
 /**
- * SpringWeb环境下/servlet/上下文持有器
+ * SpringWeb环境下Servlet上下文持有器
  *
  */
 public class ServletContextHolder {
